@@ -1,0 +1,7 @@
+package net.kc.basicinnovations.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class InventoryUtil {
+}
