@@ -1,0 +1,18 @@
+// Stand-in of Minecraft's Block: only what stands for its item.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    public Block(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public Item asItem() {
+        return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
+    }
+}

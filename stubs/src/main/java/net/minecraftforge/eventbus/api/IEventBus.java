@@ -1,0 +1,10 @@
+// Stand-in of Forge's event bus: listeners by event class, and posting an event to them.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    <T> void addListener(Class<T> eventType, Consumer<T> listener);
+
+    void post(Object event);
+}

@@ -1,0 +1,10 @@
+// Stand-in of Forge's IContainerFactory: builds a menu on the client from the server's data.
+package net.minecraftforge.network;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface IContainerFactory<T extends AbstractContainerMenu> {
+    T create(int windowId, Inventory inventory, RegistryFriendlyByteBuf data);
+}
