@@ -12,24 +12,19 @@ import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class Launcher {
-    /**
-     * Constructs the @Mod class, fires registration for each registry, builds the creative tabs and
-     * starts the server. One game runs per JVM, so a second call returns the running server.
-     */
+    // One game runs per JVM, so a second call returns the running server.
     public static synchronized MinecraftServer launch(String modClassName) throws Exception {
         if (ServerLifecycleHooks.getCurrentServer() != null) return ServerLifecycleHooks.getCurrentServer();
         Items.AIR.asItem();
         Blocks.COAL_BLOCK.asItem();
         Class<?> modClass = Class.forName(modClassName);
-        if (!modClass.isAnnotationPresent(Mod.class)) throw new IllegalArgumentException(modClassName + " is not a @Mod class");
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
         modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
         for (Registry<?> registry : BuiltInRegistries.REGISTRIES) {
-            context.getModEventBus().post(new RegisterEvent(registry));
+            context.getModEventBus().post(registry);
         }
         for (ResourceLocation id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
             BuiltInRegistries.CREATIVE_MODE_TAB.get(id).buildContents(new CreativeModeTab.ItemDisplayParameters(false));

@@ -30,9 +30,7 @@ public class ModBlocks {
     public static final RegistryObject<Block> GRAPHITE_ORE = registerBlock("graphite_ore");
     public static final RegistryObject<Block> DEEPSLATE_GRAPHITE_ORE = registerBlock("deepslate_graphite_ore");
 
-    /**
-     * Each block gets a block item of the same id, so it can be held and shown in the creative tab.
-     */
+    // Each block gets a block item of the same id, which the creative tab shows
     private static RegistryObject<Block> registerBlock(String name) {
         RegistryObject<Block> block = BLOCKS.register(name, () -> new Block(BlockBehaviour.Properties.of()));
         ModItems.ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));

@@ -17,17 +17,17 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "basicinnovations");
 
-    public static final RegistryObject<Item> RUBY = ITEMS.register("ruby", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> RAW_TIN = ITEMS.register("raw_tin", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> RAW_ZINC = ITEMS.register("raw_zinc", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> RAW_LEAD = ITEMS.register("raw_lead", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> RAW_SILVER = ITEMS.register("raw_silver", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> TIN_INGOT = ITEMS.register("tin_ingot", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> ZINC_INGOT = ITEMS.register("zinc_ingot", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> LEAD_INGOT = ITEMS.register("lead_ingot", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SILVER_INGOT = ITEMS.register("silver_ingot", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> BRONZE_INGOT = ITEMS.register("bronze_ingot", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> BRASS_INGOT = ITEMS.register("brass_ingot", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> RUBY = registerItem("ruby");
+    public static final RegistryObject<Item> RAW_TIN = registerItem("raw_tin");
+    public static final RegistryObject<Item> RAW_ZINC = registerItem("raw_zinc");
+    public static final RegistryObject<Item> RAW_LEAD = registerItem("raw_lead");
+    public static final RegistryObject<Item> RAW_SILVER = registerItem("raw_silver");
+    public static final RegistryObject<Item> TIN_INGOT = registerItem("tin_ingot");
+    public static final RegistryObject<Item> ZINC_INGOT = registerItem("zinc_ingot");
+    public static final RegistryObject<Item> LEAD_INGOT = registerItem("lead_ingot");
+    public static final RegistryObject<Item> SILVER_INGOT = registerItem("silver_ingot");
+    public static final RegistryObject<Item> BRONZE_INGOT = registerItem("bronze_ingot");
+    public static final RegistryObject<Item> BRASS_INGOT = registerItem("brass_ingot");
 
     public static final RegistryObject<Item> GRAPHITE_FLAKE = ITEMS.register("graphite_flake", () -> new FuelItem(new Item.Properties(), 400, 1600));
     public static final RegistryObject<Item> GRAPHITE_SHARD = ITEMS.register("graphite_shard", () -> new FuelItem(new Item.Properties(), 800, 1600));
@@ -45,6 +45,10 @@ public class ModItems {
     public static final RegistryObject<Item> BRONZE_AXE = ITEMS.register("bronze_axe", () -> new AxeItem(ModToolTiers.BRONZE, new Item.Properties()));
     public static final RegistryObject<Item> BRONZE_SHOVEL = ITEMS.register("bronze_shovel", () -> new ShovelItem(ModToolTiers.BRONZE, new Item.Properties()));
     public static final RegistryObject<Item> BRONZE_HOE = ITEMS.register("bronze_hoe", () -> new HoeItem(ModToolTiers.BRONZE, new Item.Properties()));
+
+    private static RegistryObject<Item> registerItem(String name) {
+        return ITEMS.register(name, () -> new Item(new Item.Properties()));
+    }
 
     public static void register(IEventBus eventBus) {
         ITEMS.register(eventBus);

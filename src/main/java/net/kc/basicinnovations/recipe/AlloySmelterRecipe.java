@@ -82,8 +82,10 @@ public record AlloySmelterRecipe(
 
         SimpleContainer container = input.toContainer();
 
-        // Step 1: How many times the recipe fits into the container
+        // Step 1: How many times the recipe fits into the container; an input without one whole copy
+        // (an empty one too) does not match
         int multiplier = getMultiplier(container);
+        if (multiplier == 0) return false;
 
         Map<Integer, Integer> recipeCounts = countRecipeMaterials();
         Map<Integer, Integer> containerCounts = countContainerMaterials(container);

@@ -16,10 +16,7 @@ import net.minecraftforge.items.IItemHandler;
 public class CrucibleMenu extends AbstractContainerMenu {
     private static final int CRUCIBLE_SLOTS = 9;
 
-    /**
-     * Menu slots 0 to 8 are the crucible's, then come the player's inventory and hotbar. The handler is
-     * shared by every crucible, so it is filled from the held crucible each time.
-     */
+    // Slots 0 to 8 are the crucible's, filled from the held crucible since every crucible shares the handler
     public CrucibleMenu(int pContainerId, Inventory inv, IItemHandler handler, DataSlot data) {
         super(ModMenuTypes.CRUCIBLE_MENU.get(), pContainerId);
 
@@ -65,10 +62,7 @@ public class CrucibleMenu extends AbstractContainerMenu {
         return !getHeldCrucible(pPlayer).isEmpty();
     }
 
-    /**
-     * On the server the slots' stacks become the held crucible's inventory and the shared slots are
-     * emptied, so nothing is left behind for the next crucible.
-     */
+    // On the server the stacks move into the held crucible, leaving the shared slots empty
     @Override
     public void removed(Player pPlayer) {
         super.removed(pPlayer);

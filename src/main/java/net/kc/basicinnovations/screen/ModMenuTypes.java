@@ -12,9 +12,6 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModMenuTypes {
     public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "basicinnovations");
 
-    /**
-     * The client builds its copy of the menu on a handler of its own; the server fills it.
-     */
     public static final RegistryObject<MenuType<CrucibleMenu>> CRUCIBLE_MENU = MENUS.register("crucible_menu",
             () -> IForgeMenuType.create((windowId, inv, data) -> new CrucibleMenu(windowId, inv, new ItemStackHandler(9), DataSlot.standalone())));
 

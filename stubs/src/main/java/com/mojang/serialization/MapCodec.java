@@ -5,40 +5,37 @@ import com.google.gson.JsonObject;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.Optional;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-public abstract class MapCodec<A> {
-    public abstract A decode(JsonObject json);
+public interface MapCodec<A> {
+    A decode(JsonObject json);
 
-    public abstract void encode(A value, JsonObject json);
+    void encode(A value, JsonObject json);
 
-    static <A> MapCodec<A> field(Codec<A> codec, String name, Optional<A> defaultValue) {
+    static <A> MapCodec<A> of(Function<JsonObject, A> decoder, BiConsumer<A, JsonObject> encoder) {
         return new MapCodec<>() {
             public A decode(JsonObject json) {
-                if (json.has(name)) return codec.decode(json.get(name));
-                return defaultValue.orElseThrow(() -> new IllegalStateException("No key " + name));
+                return decoder.apply(json);
             }
 
             public void encode(A value, JsonObject json) {
-                json.add(name, codec.encode(value));
+                encoder.accept(value, json);
             }
         };
     }
 
-    public <B> MapCodec<B> xmap(Function<A, B> to, Function<B, A> from) {
-        MapCodec<A> self = this;
-        return new MapCodec<>() {
-            public B decode(JsonObject json) {
-                return to.apply(self.decode(json));
-            }
-
-            public void encode(B value, JsonObject json) {
-                self.encode(from.apply(value), json);
-            }
-        };
+    static <A> MapCodec<A> field(Codec<A> codec, String name, Optional<A> defaultValue) {
+        return of(json -> json.has(name) ? codec.decode(json.get(name))
+                        : defaultValue.orElseThrow(() -> new IllegalStateException("No key " + name)),
+                (value, json) -> json.add(name, codec.encode(value)));
     }
 
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+    default <B> MapCodec<B> xmap(Function<A, B> to, Function<B, A> from) {
+        return of(json -> to.apply(decode(json)), (value, json) -> encode(from.apply(value), json));
+    }
+
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
         return RecordCodecBuilder.of(getter, this);
     }
 }

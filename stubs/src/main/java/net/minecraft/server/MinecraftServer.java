@@ -21,7 +21,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -33,31 +32,30 @@ public class MinecraftServer {
 
     public MinecraftServer() throws IOException, URISyntaxException {
         List<RecipeHolder<?>> recipes = new ArrayList<>();
-        for (URL url : Collections.list(MinecraftServer.class.getClassLoader().getResources("data"))) {
-            try (Stream<Path> namespaces = Files.list(Path.of(url.toURI()))) {
-                for (Path namespace : namespaces.sorted().toList()) {
-                    String name = namespace.getFileName().toString();
-                    forEachJson(namespace.resolve("tags/item"), name, (id, json) -> BuiltInRegistries.ITEM.bindTag(
-                            ItemTags.create(id), BuiltInRegistries.ITEM.byNameCodec().listOf().decode(json.get("values"))));
-                    forEachJson(namespace.resolve("recipe"), name, (id, json) -> {
-                        RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.byNameCodec().decode(json.get("type"));
-                        recipes.add(new RecipeHolder<>(id, serializer.codec().decode(json)));
-                    });
-                }
+        for (URL data : Collections.list(getClass().getClassLoader().getResources("data"))) {
+            for (Path namespace : list(Path.of(data.toURI()))) {
+                load(namespace, "tags/item", (id, json) -> BuiltInRegistries.ITEM.bindTag(
+                        ItemTags.create(id), BuiltInRegistries.ITEM.byNameCodec().listOf().decode(json.get("values"))));
+                load(namespace, "recipe", (id, json) -> recipes.add(new RecipeHolder<>(id,
+                        BuiltInRegistries.RECIPE_SERIALIZER.byNameCodec().decode(json.get("type")).codec().decode(json))));
             }
         }
         recipeManager = new RecipeManager(recipes);
         ServerLifecycleHooks.handleServerAboutToStart(this);
     }
 
-    private static void forEachJson(Path folder, String namespace, BiConsumer<ResourceLocation, JsonObject> action) throws IOException {
-        if (!Files.isDirectory(folder)) return;
+    private static List<Path> list(Path folder) throws IOException {
+        if (!Files.isDirectory(folder)) return List.of();
         try (Stream<Path> files = Files.list(folder)) {
-            for (Path file : files.sorted().filter(f -> f.toString().endsWith(".json")).toList()) {
-                String name = file.getFileName().toString();
-                action.accept(ResourceLocation.fromNamespaceAndPath(namespace, name.substring(0, name.length() - 5)),
-                        JsonParser.parseString(Files.readString(file)).getAsJsonObject());
-            }
+            return files.sorted().toList();
+        }
+    }
+
+    private static void load(Path namespace, String folder, BiConsumer<ResourceLocation, JsonObject> action) throws IOException {
+        for (Path file : list(namespace.resolve(folder))) {
+            String name = file.getFileName().toString().replace(".json", "");
+            action.accept(ResourceLocation.fromNamespaceAndPath(namespace.getFileName().toString(), name),
+                    JsonParser.parseString(Files.readString(file)).getAsJsonObject());
         }
     }
 

@@ -30,8 +30,8 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) {
-        bus.addListener(RegisterEvent.class, event -> {
-            if (event.getRegistryKey() == registry) entries.forEach(Runnable::run);
+        bus.addListener(Registry.class, event -> {
+            if (event == registry) entries.forEach(Runnable::run);
         });
     }
 }

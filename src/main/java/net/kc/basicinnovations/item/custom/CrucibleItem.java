@@ -190,6 +190,8 @@ public class CrucibleItem extends Item implements MenuProvider {
         if (result.isEmpty()) {
             return crucible;
         }
+        // assemble gives the base count; scale it by the number of copies, as the furnace path does
+        result.setCount(result.getCount() * recipe.get().value().getMultiplier(new AlloySmelterRecipeInput(inputs).toContainer()));
 
         // The inputs are replaced by the output, so a second call matches against the output
         // items, not the old inputs.

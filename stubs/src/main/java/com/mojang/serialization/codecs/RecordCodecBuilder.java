@@ -26,48 +26,34 @@ public final class RecordCodecBuilder<O, F> {
         return builder.apply(new Instance<>());
     }
 
+    // Decodes every field, then calls the constructor with their values in order.
     private static <O> MapCodec<O> build(Function<Object[], O> constructor, List<RecordCodecBuilder<O, ?>> fields) {
-        return new MapCodec<>() {
-            public O decode(JsonObject json) {
-                return constructor.apply(fields.stream().map(field -> field.codec.decode(json)).toArray());
-            }
-
-            public void encode(O value, JsonObject json) {
-                fields.forEach(field -> field.write(value, json));
-            }
-        };
+        return MapCodec.of(json -> constructor.apply(fields.stream().map(field -> field.codec.decode(json)).toArray()),
+                (value, json) -> fields.forEach(field -> field.write(value, json)));
     }
 
     private void write(O value, JsonObject json) {
         codec.encode(getter.apply(value), json);
     }
 
+    @SuppressWarnings("unchecked")
     public static final class Instance<O> {
-        public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b,
-                                              RecordCodecBuilder<O, C> c) {
-            return new P3<>(a, b, c);
+        public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
+            return (instance, f) -> build(v -> f.apply((A) v[0], (B) v[1], (C) v[2]), List.of(a, b, c));
         }
 
         public <A, B, C, D, E, G> P6<O, A, B, C, D, E, G> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b,
-                                                              RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d,
-                                                              RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, G> g) {
-            return new P6<>(a, b, c, d, e, g);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    public record P3<O, A, B, C>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
-        public MapCodec<O> apply(Instance<O> instance, Function3<A, B, C, O> constructor) {
-            return build(v -> constructor.apply((A) v[0], (B) v[1], (C) v[2]), List.of(a, b, c));
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    public record P6<O, A, B, C, D, E, G>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c,
-                                          RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, G> g) {
-        public MapCodec<O> apply(Instance<O> instance, Function6<A, B, C, D, E, G, O> constructor) {
-            return build(v -> constructor.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (G) v[5]),
+                RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, G> g) {
+            return (instance, f) -> build(v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (G) v[5]),
                     List.of(a, b, c, d, e, g));
         }
+    }
+
+    public interface P3<O, A, B, C> {
+        MapCodec<O> apply(Instance<O> instance, Function3<A, B, C, O> constructor);
+    }
+
+    public interface P6<O, A, B, C, D, E, G> {
+        MapCodec<O> apply(Instance<O> instance, Function6<A, B, C, D, E, G, O> constructor);
     }
 }

@@ -17,8 +17,7 @@ public class ServerPlayer extends Player {
 
     public OptionalInt openMenu(MenuProvider provider) {
         closeContainer();
-        containerCounter = containerCounter % 100 + 1;
-        AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
+        AbstractContainerMenu menu = provider.createMenu(++containerCounter, getInventory(), this);
         if (menu == null) return OptionalInt.empty();
         // The game sends the menu's type to the client, which opens the matching screen.
         menu.getType();

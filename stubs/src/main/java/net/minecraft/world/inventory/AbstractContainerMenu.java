@@ -47,10 +47,7 @@ public abstract class AbstractContainerMenu {
     public void removed(Player player) {
     }
 
-    /**
-     * Moves what it can of the stack into the empty slots start to end - 1 that accept it, each up to its
-     * largest stack. True when anything moved.
-     */
+    // Fills the empty slots from start to end - 1 that accept the stack, each up to its largest stack
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int n = 0; n < end - start && !stack.isEmpty(); n++) {

@@ -10,13 +10,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Supplier<ItemStack> iconGenerator;
-    private final DisplayItemsGenerator displayItemsGenerator;
+    private final Builder builder;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
     private CreativeModeTab(Builder builder) {
-        this.iconGenerator = builder.iconGenerator;
-        this.displayItemsGenerator = builder.displayItemsGenerator;
+        this.builder = builder;
     }
 
     public static Builder builder() {
@@ -24,12 +22,12 @@ public class CreativeModeTab {
     }
 
     public ItemStack getIconItem() {
-        return iconGenerator.get();
+        return builder.iconGenerator.get();
     }
 
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
-        displayItemsGenerator.accept(parameters, stack -> {
+        builder.displayItemsGenerator.accept(parameters, stack -> {
             if (stack.isEmpty()) throw new IllegalArgumentException("Stack must not be empty");
             displayItems.add(stack);
         });
@@ -42,7 +40,6 @@ public class CreativeModeTab {
     public record ItemDisplayParameters(boolean hasPermissions) {
     }
 
-    @FunctionalInterface
     public interface Output {
         void accept(ItemStack stack);
 
@@ -51,7 +48,6 @@ public class CreativeModeTab {
         }
     }
 
-    @FunctionalInterface
     public interface DisplayItemsGenerator {
         void accept(ItemDisplayParameters parameters, Output output);
     }
@@ -65,7 +61,7 @@ public class CreativeModeTab {
             return this;
         }
 
-        public Builder title(Component displayName) {
+        public Builder title(Component title) {
             return this;
         }
 

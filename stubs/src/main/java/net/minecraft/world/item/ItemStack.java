@@ -22,7 +22,6 @@ import net.minecraft.world.level.ItemLike;
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
 
-    /** Id, count and the persistent components, so a stack saved and loaded keeps them. */
     public static final Codec<ItemStack> CODEC = Codec.of(stack -> {
         JsonObject json = new JsonObject();
         json.add("id", BuiltInRegistries.ITEM.byNameCodec().encode(stack.getItem()));
@@ -35,18 +34,14 @@ public final class ItemStack {
         return json;
     }, element -> {
         JsonObject json = element.getAsJsonObject();
-        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.byNameCodec().decode(json.get("id")),
-                json.has("count") ? json.get("count").getAsInt() : 1);
-        if (json.has("components")) {
-            json.getAsJsonObject("components").entrySet().forEach(entry -> {
-                DataComponentType<?> type = BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(entry.getKey()));
-                stack.components.put(type, type.codec().decode(entry.getValue()));
-            });
-        }
+        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.byNameCodec().decode(json.get("id")), json.get("count").getAsInt());
+        json.getAsJsonObject("components").entrySet().forEach(entry -> {
+            DataComponentType<?> type = BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(entry.getKey()));
+            stack.components.put(type, type.codec().decode(entry.getValue()));
+        });
         return stack;
     });
 
-    /** Count, then the item's id when the stack is not empty. */
     public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of((buffer, stack) -> {
         buffer.writeVarInt(stack.getCount());
         if (!stack.isEmpty()) ByteBufCodecs.registry(BuiltInRegistries.ITEM).encode(buffer, stack.getItem());
@@ -89,14 +84,10 @@ public final class ItemStack {
         this.count = count;
     }
 
-    public void shrink(int amount) {
-        count -= amount;
-    }
-
     public ItemStack split(int amount) {
         ItemStack part = copy();
         part.setCount(Math.min(amount, getCount()));
-        shrink(part.getCount());
+        count -= part.getCount();
         return part;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in of Forge's event bus: listeners by event class, and posting an event to them.
+// Stand-in of Forge's event bus: listeners by event class; a registry's registration event is the registry itself.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;
