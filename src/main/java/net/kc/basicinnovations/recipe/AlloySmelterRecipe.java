@@ -82,9 +82,9 @@ public record AlloySmelterRecipe(
 
         SimpleContainer container = input.toContainer();
 
-        // Step 1: How many times the recipe fits into the container; an input without one whole copy
-        // (an empty one too) does not match
+        // Step 1: How many times the recipe fits into the container
         int multiplier = getMultiplier(container);
+        // An input without one whole copy of the recipe, an empty one too, does not match
         if (multiplier == 0) return false;
 
         Map<Integer, Integer> recipeCounts = countRecipeMaterials();
