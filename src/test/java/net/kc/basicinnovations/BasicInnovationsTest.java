@@ -84,6 +84,10 @@ class BasicInnovationsTest {
         assertEquals(1, inventory.getItem(9).getCount());
         assertTrue(menu.getSlot(8).mayPlace(new ItemStack(tin)));
         menu.getSlot(8).set(new ItemStack(tin));
+        // A second player's empty crucible opens its own slots.
+        ServerPlayer other = new ServerPlayer(server.overworld());
+        other.getInventory().setItem(0, new ItemStack(ModItems.CRUCIBLE.get()));
+        crucible.getItem().use(server.overworld(), other, InteractionHand.MAIN_HAND);
 
         player.closeContainer();
         assertEquals(mix(8, copper, 1, tin), contents(crucible));

@@ -16,7 +16,7 @@ import net.minecraftforge.items.IItemHandler;
 public class CrucibleMenu extends AbstractContainerMenu {
     private static final int CRUCIBLE_SLOTS = 9;
 
-    // Slots 0 to 8 are the crucible's, filled from the held crucible since every crucible shares the handler
+    // Slots 0 to 8 are the crucible's, filled from the held crucible into this menu's own handler
     public CrucibleMenu(int pContainerId, Inventory inv, IItemHandler handler, DataSlot data) {
         super(ModMenuTypes.CRUCIBLE_MENU.get(), pContainerId);
 
@@ -62,7 +62,7 @@ public class CrucibleMenu extends AbstractContainerMenu {
         return !getHeldCrucible(pPlayer).isEmpty();
     }
 
-    // On the server the stacks move into the held crucible, leaving the shared slots empty
+    // On the server the stacks move into the held crucible, leaving the slots empty
     @Override
     public void removed(Player pPlayer) {
         super.removed(pPlayer);

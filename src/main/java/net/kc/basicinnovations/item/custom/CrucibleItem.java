@@ -40,9 +40,9 @@ import org.jetbrains.annotations.Nullable;
 
 public class CrucibleItem extends Item implements MenuProvider {
     /**
-     * Nine slots, each capped at one item, so the crucible holds at most nine items.
+     * Nine slots, each capped at one item, so the crucible holds at most nine items. Each menu gets its own.
      */
-    private final ItemStackHandler itemHandler = new ItemStackHandler(9) {
+    private ItemStackHandler newItemHandler() { return new ItemStackHandler(9) {
         @Override
         public int getSlotLimit(int slot) {
             return 1;
@@ -52,7 +52,7 @@ public class CrucibleItem extends Item implements MenuProvider {
         protected int getStackLimit(int slot, @NotNull ItemStack stack) {
             return 1;
         }
-    };
+    }; }
     private LazyOptional<IItemHandler> lazyItemHandler = LazyOptional.empty();
     protected final ContainerData data = new ContainerData() {
         @Override
@@ -121,7 +121,7 @@ public class CrucibleItem extends Item implements MenuProvider {
 
     @Override
     public @Nullable AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-        return new CrucibleMenu(id, inventory, itemHandler, DataSlot.standalone());
+        return new CrucibleMenu(id, inventory, newItemHandler(), DataSlot.standalone());
     }
 
     public record CrucibleResult(ItemStack stack) {
