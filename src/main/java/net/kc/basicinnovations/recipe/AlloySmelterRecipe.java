@@ -82,7 +82,7 @@ public record AlloySmelterRecipe(
 
         SimpleContainer container = input.toContainer();
 
-        // Step 1: How many times the recipe fits into the container
+        // How many times the recipe fits into the container
         int multiplier = getMultiplier(container);
         // An input without one whole copy of the recipe, an empty one too, does not match
         if (multiplier == 0) return false;
@@ -90,7 +90,7 @@ public record AlloySmelterRecipe(
         Map<Integer, Integer> recipeCounts = countRecipeMaterials();
         Map<Integer, Integer> containerCounts = countContainerMaterials(container);
 
-        // Step 1.5: Reject invalid materials (not part of recipe)
+        // Reject invalid materials (not part of recipe)
         for (int i = 0; i < container.getContainerSize(); i++) {
             ItemStack stack = container.getItem(i);
             if (stack.isEmpty()) continue;
@@ -103,7 +103,7 @@ public record AlloySmelterRecipe(
             }
         }
 
-        // Step 2: Check exact multiple of each required material
+        // Check exact multiple of each required material
         for (var entry : recipeCounts.entrySet()) {
             int type = entry.getKey();
             int required = entry.getValue();
