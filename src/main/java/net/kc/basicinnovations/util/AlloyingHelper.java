@@ -91,8 +91,7 @@ public class AlloyingHelper {
     }
 
     private static void add(Map<Item, Integer> pMap, ItemLike pItem, int value) {
-        Item item = pItem.asItem();
-        pMap.put(item, value);
+        pMap.put(pItem.asItem(), value);
     }
 
     /**
