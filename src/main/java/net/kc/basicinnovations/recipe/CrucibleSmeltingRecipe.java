@@ -88,8 +88,6 @@ public class CrucibleSmeltingRecipe extends AbstractCookingRecipe {
         }
 
         // logic for smelting, delegate this to the AlloySmelterRecipe
-        List<ItemStack> contents = new ArrayList<>(inventory);
-
         // Each alloy check gets a new mutable copy, because AlloySmelterRecipeInput pads its list
         // in place. The stored component list is never changed. An inventory of more than 9 stacks
         // throws from that constructor. The level must not be null here.
@@ -98,7 +96,7 @@ public class CrucibleSmeltingRecipe extends AbstractCookingRecipe {
                 .stream()
                 .anyMatch(recipeHolder -> recipeHolder.value().matches(
                         new AlloySmelterRecipeInput(new ArrayList<>(
-                        contents
+                        inventory
                         )),
                         level)
                 );
